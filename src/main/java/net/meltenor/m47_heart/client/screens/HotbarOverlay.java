@@ -6,9 +6,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -26,17 +24,6 @@ public class HotbarOverlay {
         int w = event.getWindow().m_85445_();
         int h = event.getWindow().m_85446_();
         Minecraft mc = Minecraft.m_91087_();
-        Player entity = mc.f_91074_;
-        Level world = null;
-        double x = 0;
-        double y = 0;
-        double z = 0;
-        if (entity != null) {
-            world = entity.f_19853_;
-            x = entity.m_20185_();
-            y = entity.m_20186_();
-            z = entity.m_20189_();
-        }
         if (mc.f_91072_ == null) return;
         GameType gameMode = mc.f_91072_.m_105295_();
         boolean allow = false;
